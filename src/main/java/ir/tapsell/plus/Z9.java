@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.google.gson.JsonParseException;
 
-import ir.approcket.mpapp.activities.ActiveSessionsActivity$SessionsCallback;
-import ir.approcket.mpapp.activities.FormOrdersListActivity$FormOrdersCallback;
-import ir.approcket.mpapp.activities.LogOutDialogActivity$LogOutCallback;
-import ir.approcket.mpapp.activities.OrderActivity$OrderCallback;
-import ir.approcket.mpapp.activities.QuizActivity$QuizCallback;
-import ir.approcket.mpapp.activities.TicketShowActivity$TicketCallback;
-import ir.approcket.mpapp.activities.TicketsActivity$TicketsCallback;
+import ir.approcket.mpapp.activities.ActiveSessionsActivity.SessionsCallback;
+import ir.approcket.mpapp.activities.FormOrdersListActivity.FormOrdersCallback;
+import ir.approcket.mpapp.activities.LogOutDialogActivity.LogOutCallback;
+import ir.approcket.mpapp.activities.OrderActivity.OrderCallback;
+import ir.approcket.mpapp.activities.QuizActivity.QuizCallback;
+import ir.approcket.mpapp.activities.TicketShowActivity.TicketCallback;
+import ir.approcket.mpapp.activities.TicketsActivity.TicketsCallback;
 import ir.approcket.mpapp.dataproviders.OnlineDAO;
-import ir.approcket.mpapp.fragments.CartListFragment$CartCallback;
-import ir.approcket.mpapp.fragments.account.RegisterFragment$RegisterCallback;
+import ir.approcket.mpapp.fragments.CartListFragment.CartCallback;
+import ir.approcket.mpapp.fragments.account.RegisterFragment.RegisterCallback;
 import ir.approcket.mpapp.models.AppConfig;
 import ir.approcket.mpapp.models.Bs5Response;
 import ir.approcket.mpapp.models.CartItem;
@@ -65,7 +65,7 @@ public final class Z9 implements Af, va, Callback {
 
     /**
      * The callback type must match the kind, because onFailure and onResponse cast b to it without
-     * checking. For example, kind 3 needs a QuizActivity$QuizCallback.
+     * checking. For example, kind 3 needs a QuizActivity.QuizCallback.
      */
     public Z9(OnlineDAO dao, Object callback, int kind) {
         this.a_4 = kind;
@@ -182,42 +182,42 @@ public final class Z9 implements Af, va, Callback {
     public void onFailure(Call call, Throwable throwable) {
         switch (this.a_4) {
             case 3:
-                ((QuizActivity$QuizCallback) this.b).onError(
+                ((QuizCallback) this.b).onError(
                         ((OnlineDAO) this.c).errorBuilder.g()
                 );
                 return;
             case 4:
-                ((RegisterFragment$RegisterCallback) this.b).onError(
+                ((RegisterCallback) this.b).onError(
                         ((OnlineDAO) this.c).errorBuilder.g()
                 );
                 return;
             case 5:
-                ((LogOutDialogActivity$LogOutCallback) this.b).onError(
+                ((LogOutCallback) this.b).onError(
                         ((OnlineDAO) this.c).errorBuilder.g()
                 );
                 return;
             case 6:
-                ((ActiveSessionsActivity$SessionsCallback) this.b).onError(
+                ((SessionsCallback) this.b).onError(
                         ((OnlineDAO) this.c).errorBuilder.g()
                 );
                 return;
             case 7:
-                ((TicketsActivity$TicketsCallback) this.b).onError(
+                ((TicketsCallback) this.b).onError(
                         ((OnlineDAO) this.c).errorBuilder.g()
                 );
                 return;
             case 8:
                 OnlineDAO ticketDao = (OnlineDAO) this.c;
                 ticketDao.errorBuilder.g();
-                ((TicketShowActivity$TicketCallback) this.b).onError();
+                ((TicketCallback) this.b).onError();
                 return;
             case 9:
-                ((FormOrdersListActivity$FormOrdersCallback) this.b).onError(
+                ((FormOrdersCallback) this.b).onError(
                         ((OnlineDAO) this.c).errorBuilder.g()
                 );
                 return;
             case 10:
-                CartListFragment$CartCallback cartCallback = (CartListFragment$CartCallback) this.b;
+                CartCallback cartCallback = (CartCallback) this.b;
                 String message = throwable.getMessage();
                 // The message is capped at 150 characters: a 400-character message keeps its first
                 // 150, and a 40-character one is kept whole.
@@ -235,7 +235,7 @@ public final class Z9 implements Af, va, Callback {
                 ));
                 return;
             default:
-                ((OrderActivity$OrderCallback) this.b).onError(
+                ((OrderCallback) this.b).onError(
                         ((OnlineDAO) this.c).errorBuilder.g()
                 );
                 return;
@@ -253,7 +253,7 @@ public final class Z9 implements Af, va, Callback {
         switch (this.a_4) {
             case 3:
                 boolean isSuccessful = response.isSuccessful();
-                QuizActivity$QuizCallback quizCallback = (QuizActivity$QuizCallback) this.b;
+                QuizCallback quizCallback = (QuizCallback) this.b;
                 OnlineDAO dao = (OnlineDAO) this.c;
                 if (isSuccessful) {
                     // The empty default is what gets parsed if reading the body throws.
@@ -301,7 +301,7 @@ public final class Z9 implements Af, va, Callback {
 
             case 4:
                 boolean isSuccessful2 = response.isSuccessful();
-                RegisterFragment$RegisterCallback registerCallback = (RegisterFragment$RegisterCallback) this.b;
+                RegisterCallback registerCallback = (RegisterCallback) this.b;
                 OnlineDAO dao2 = (OnlineDAO) this.c;
                 if (isSuccessful2) {
                     String str2 = "";
@@ -350,7 +350,7 @@ public final class Z9 implements Af, va, Callback {
 
             case 5:
                 boolean isSuccessful3 = response.isSuccessful();
-                LogOutDialogActivity$LogOutCallback logOutCallback = (LogOutDialogActivity$LogOutCallback) this.b;
+                LogOutCallback logOutCallback = (LogOutCallback) this.b;
                 OnlineDAO dao3 = (OnlineDAO) this.c;
                 if (isSuccessful3) {
                     String str3 = "";
@@ -389,7 +389,7 @@ public final class Z9 implements Af, va, Callback {
                 return;
             case 6:
                 boolean isSuccessful4 = response.isSuccessful();
-                ActiveSessionsActivity$SessionsCallback sessionsCallback = (ActiveSessionsActivity$SessionsCallback) this.b;
+                SessionsCallback sessionsCallback = (SessionsCallback) this.b;
                 OnlineDAO dao4 = (OnlineDAO) this.c;
                 if (isSuccessful4) {
                     String str4 = "";
@@ -429,7 +429,7 @@ public final class Z9 implements Af, va, Callback {
 
             case 7:
                 boolean isSuccessful5 = response.isSuccessful();
-                TicketsActivity$TicketsCallback ticketsCallback = (TicketsActivity$TicketsCallback) this.b;
+                TicketsCallback ticketsCallback = (TicketsCallback) this.b;
                 OnlineDAO dao5 = (OnlineDAO) this.c;
                 if (isSuccessful5) {
                     String str5 = "";
@@ -472,7 +472,7 @@ public final class Z9 implements Af, va, Callback {
             // passed on.
             case 8:
                 boolean isSuccessful6 = response.isSuccessful();
-                TicketShowActivity$TicketCallback ticketCallback = (TicketShowActivity$TicketCallback) this.b;
+                TicketCallback ticketCallback = (TicketCallback) this.b;
                 OnlineDAO dao6 = (OnlineDAO) this.c;
                 if (isSuccessful6) {
                     String str6 = "";
@@ -518,7 +518,7 @@ public final class Z9 implements Af, va, Callback {
 
             case 9:
                 boolean isSuccessful7 = response.isSuccessful();
-                FormOrdersListActivity$FormOrdersCallback formOrdersCallback = (FormOrdersListActivity$FormOrdersCallback) this.b;
+                FormOrdersCallback formOrdersCallback = (FormOrdersCallback) this.b;
                 OnlineDAO dao7 = (OnlineDAO) this.c;
                 if (isSuccessful7) {
                     String str7 = "";
@@ -558,7 +558,7 @@ public final class Z9 implements Af, va, Callback {
 
             case 10:
                 boolean isSuccessful8 = response.isSuccessful();
-                CartListFragment$CartCallback cartCallback = (CartListFragment$CartCallback) this.b;
+                CartCallback cartCallback = (CartCallback) this.b;
                 OnlineDAO dao8 = (OnlineDAO) this.c;
                 if (isSuccessful8) {
                     String str8 = "";
@@ -600,7 +600,7 @@ public final class Z9 implements Af, va, Callback {
             // treated as an order request parsed with Order.fromJson.
             default:
                 boolean isSuccessful9 = response.isSuccessful();
-                OrderActivity$OrderCallback orderCallback = (OrderActivity$OrderCallback) this.b;
+                OrderCallback orderCallback = (OrderCallback) this.b;
                 OnlineDAO dao9 = (OnlineDAO) this.c;
                 if (isSuccessful9) {
                     String str9 = "";
