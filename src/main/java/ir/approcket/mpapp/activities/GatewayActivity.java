@@ -12,9 +12,13 @@ public class GatewayActivity extends BaseActivity {
         void onSetupFinished(Wc result);
     }
 
+    /** The billing helper, which keeps the connection to the market once setup has pinged it. */
+    public Vc helper;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new Vc(this).startSetup(result -> screen.show(result.b));
+        helper = new Vc(this);
+        helper.startSetup(result -> screen.show(result.b));
     }
 }
