@@ -21,6 +21,8 @@ import ir.approcket.mpapp.activities.SearchActivity;
 import ir.approcket.mpapp.activities.TicketShowActivity;
 import ir.approcket.mpapp.activities.TicketsActivity;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +40,7 @@ public class JobsTest {
     private static String answer(Class<? extends Activity> screen, String extra, String value, String click, String... typed)
             throws Exception {
         Intent intent = new Intent().putExtra(extra, value);
-        java.util.List<String> texts = Launch.texts(Launch.start(screen, intent, typed, click));
+        List<String> texts = Launch.texts(Launch.start(screen, intent, typed, click));
         return texts.get(texts.size() - 2);
     }
 

@@ -18,7 +18,9 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,10 +33,15 @@ public class LibraryPartsTest {
     @Test
     public void theWorkerStartsOnceOnAThreadNamedGarbageCollector() throws Exception {
         List<String> runs = new CopyOnWriteArrayList<>();
-        Vb worker = new Vb(() -> runs.add(Thread.currentThread().getName()));
+        CountDownLatch ran = new CountDownLatch(1);
+        Vb worker = new Vb(() -> {
+            runs.add(Thread.currentThread().getName());
+            ran.countDown();
+        });
         worker.b();
         worker.b();
-        Thread.sleep(300);
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
+        Thread.sleep(100);
         assertEquals(Collections.singletonList("GarbageCollector"), runs);
     }
 
