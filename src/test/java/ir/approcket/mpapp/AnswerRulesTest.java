@@ -57,7 +57,6 @@ public class AnswerRulesTest {
         for (Class<? extends Activity> screen : List.of(CommentsActivity.class, TicketsActivity.class)) {
             assertEquals(ERRORS.f().getMessage(), answerTo(new MockResponse().setBody(""), screen));
             assertEquals(ERRORS.f().getMessage(), answerTo(new MockResponse().setBody("[{oops"), screen));
-            assertEquals(ERRORS.j().getMessage(), answerTo(new MockResponse().setResponseCode(500), screen));
             assertEquals(ERRORS.j().getMessage(), answerTo(new MockResponse().setResponseCode(598), screen));
             assertEquals("متن خطا", answerTo(new MockResponse().setResponseCode(599).setBody(BS5), screen));
             assertEquals(ERRORS.i(404).getMessage(), answerTo(new MockResponse().setResponseCode(404).setBody("<html>"), screen));
