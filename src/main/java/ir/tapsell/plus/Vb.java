@@ -215,7 +215,7 @@ public final class Vb implements Callback {
                         jsonTxt = body.string();
                     } catch (Exception e) {
                         (listener).onError(((OnlineDAO) this.c).errorFactory.h());
-                        jsonTxt = subJsonTxt1;
+                        return;
                     }
 
                     try {
@@ -278,7 +278,7 @@ public final class Vb implements Callback {
                         jsonTxt_1 = body.string();
                     } catch (IOException e) {
                         (listener_1).onError(((OnlineDAO) this.c).errorFactory.h());
-                        jsonTxt_1 = subJsonTxt1;
+                        return;
                     }
 
                     // The raw text goes to onSuccess unparsed. This catch therefore covers a
@@ -325,7 +325,7 @@ public final class Vb implements Callback {
                         jsonTxt_2 = body.string();
                     } catch (IOException e) {
                         (listener_2).onError(((OnlineDAO) this.c).errorFactory.h());
-                        jsonTxt_2 = subJsonTxt1;
+                        return;
                     }
 
                     // Session requests succeed with a Bs5Response, the same model used for error
@@ -372,7 +372,7 @@ public final class Vb implements Callback {
                         jsonTxt_3 = body.string();
                     } catch (IOException e) {
                         (listener_3).onError(((OnlineDAO) this.c).errorFactory.h());
-                        jsonTxt_3 = subJsonTxt1;
+                        return;
                     }
 
                     try {
@@ -417,7 +417,7 @@ public final class Vb implements Callback {
                         jsonTxt_4 = body.string();
                     } catch (IOException e) {
                         (listener_4).onError(((OnlineDAO) this.c).errorFactory.h());
-                        jsonTxt_4 = subJsonTxt1;
+                        return;
                     }
 
                     try {
@@ -462,7 +462,7 @@ public final class Vb implements Callback {
                         jsonTxt_5 = body.string();
                     } catch (IOException e) {
                         (listener_5).onError(((OnlineDAO) this.c).errorFactory.h());
-                        jsonTxt_5 = subJsonTxt1;
+                        return;
                     }
 
                     try {
@@ -508,7 +508,7 @@ public final class Vb implements Callback {
                         jsonTxt_6 = body.string();
                     } catch (Exception e) {
                         (listener_6).onError(((OnlineDAO) this.c).errorFactory.h());
-                        jsonTxt_6 = subJsonTxt;
+                        return;
                     }
                     try {
                         // Same shape as kind 2, but only "posts" and "cats" are required and no
@@ -559,7 +559,7 @@ public final class Vb implements Callback {
                         jsonTxt_7 = body.string();
                     } catch (IOException e) {
                         (listener_7).onError(((OnlineDAO) this.c).errorFactory.h());
-                        jsonTxt_7 = subJsonTxt;
+                        return;
                     }
 
                     // Unlike the list kinds, the form order body is a single object, not an array.
@@ -605,7 +605,7 @@ public final class Vb implements Callback {
                         jsonTxt_8 = body.string();
                     } catch (IOException e) {
                         (listener_8).onError(((OnlineDAO) this.c).errorFactory.h());
-                        jsonTxt_8 = subJsonTxt;
+                        return;
                     }
 
                     try {
@@ -650,7 +650,7 @@ public final class Vb implements Callback {
                         jsonTxt_9 = body.string();
                     } catch (IOException e) {
                         (listener_9).onError(((OnlineDAO) this.c).errorFactory.h());
-                        jsonTxt_9 = subJsonTxt;
+                        return;
                     }
 
                     // The default kind also succeeds with a Bs5Response.

@@ -218,7 +218,7 @@ public final class Z9 implements Af, va, Callback {
                 return;
             case 10:
                 CartCallback cartCallback = (CartCallback) this.b;
-                String message = throwable.getMessage();
+                String message = throwable.getMessage() != null ? throwable.getMessage() : "";
                 // The message is capped at 150 characters: a 400-character message keeps its first
                 // 150, and a 40-character one is kept whole.
                 String str = message.substring(0, Math.min(message.length(), 150));
@@ -256,12 +256,12 @@ public final class Z9 implements Af, va, Callback {
                 QuizCallback quizCallback = (QuizCallback) this.b;
                 OnlineDAO dao = (OnlineDAO) this.c;
                 if (isSuccessful) {
-                    // The empty default is what gets parsed if reading the body throws.
                     String str = "";
                     try {
                         str = ((ResponseBody) response.body()).string();
                     } catch (Exception e) {
                         quizCallback.onError(dao.errorBuilder.h());
+                        return;
                     }
                     try {
                         quizCallback.onSuccess(Quiz.fromJson(str));
@@ -309,6 +309,7 @@ public final class Z9 implements Af, va, Callback {
                         str2 = ((ResponseBody) response.body()).string();
                     } catch (IOException ex) {
                         registerCallback.onError(dao2.errorBuilder.h());
+                        return;
                     }
                     try {
                         registerCallback.onSuccess(Bs5Response.fromJson(str2));
@@ -358,6 +359,7 @@ public final class Z9 implements Af, va, Callback {
                         str3 = ((ResponseBody) response.body()).string();
                     } catch (IOException ex) {
                         logOutCallback.onError(dao3.errorBuilder.h());
+                        return;
                     }
                     try {
                         logOutCallback.onSuccess(Bs5Response.fromJson(str3));
@@ -397,6 +399,7 @@ public final class Z9 implements Af, va, Callback {
                         str4 = ((ResponseBody) response.body()).string();
                     } catch (IOException ex) {
                         sessionsCallback.onError(dao4.errorBuilder.h());
+                        return;
                     }
                     try {
                         sessionsCallback.onSuccess(Session.fromJsonArray(str4));
@@ -437,6 +440,7 @@ public final class Z9 implements Af, va, Callback {
                         str5 = ((ResponseBody) response.body()).string();
                     } catch (IOException ex) {
                         ticketsCallback.onError(dao5.errorBuilder.h());
+                        return;
                     }
                     try {
                         ticketsCallback.onSuccess(Ticket.fromJsonArray(str5));
@@ -481,6 +485,7 @@ public final class Z9 implements Af, va, Callback {
                     } catch (IOException ex) {
                         dao6.errorBuilder.h();
                         ticketCallback.onError();
+                        return;
                     }
                     try {
                         ticketCallback.onSuccess(Ticket.fromJson(str6));
@@ -526,6 +531,7 @@ public final class Z9 implements Af, va, Callback {
                         str7 = ((ResponseBody) response.body()).string();
                     } catch (IOException ex) {
                         formOrdersCallback.onError(dao7.errorBuilder.h());
+                        return;
                     }
                     try {
                         formOrdersCallback.onSuccess(FormOrder.fromJsonArray(str7));
@@ -566,6 +572,7 @@ public final class Z9 implements Af, va, Callback {
                         str8 = ((ResponseBody) response.body()).string();
                     } catch (IOException ex) {
                         cartCallback.onError(dao8.errorBuilder.h());
+                        return;
                     }
                     try {
                         cartCallback.onSuccess(CartItem.fromJsonArray(str8));
@@ -608,6 +615,7 @@ public final class Z9 implements Af, va, Callback {
                         str9 = ((ResponseBody) response.body()).string();
                     } catch (IOException ex) {
                         orderCallback.onError(dao9.errorBuilder.h());
+                        return;
                     }
                     try {
                         orderCallback.onSuccess(Order.fromJson(str9));

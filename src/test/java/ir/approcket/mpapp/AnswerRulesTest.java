@@ -15,6 +15,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +75,11 @@ public class AnswerRulesTest {
 
     @Test
     public void theCartWithNoAnswerShowsTheGenericTextAndInDebugModeTheCauseCappedAt150() throws Exception {
+        // An answer cut off between chunks fails with an exception that has no message.
+        MockResponse cut = new MockResponse().setBody("2\r\n[]").removeHeader("Content-Length")
+                .addHeader("Transfer-Encoding", "chunked").setSocketPolicy(SocketPolicy.DISCONNECT_AT_END);
+        assertEquals(ERRORS.g().getMessage(), answerTo(cut, MainActivity.class, "cart", null));
+
         server.shutdown();
         List<String> texts = Launch.texts(Launch.start(MainActivity.class, new Intent().putExtra("page", "cart"), new String[0], null));
         assertEquals(ERRORS.g().getMessage(), texts.get(texts.size() - 2));
