@@ -58,7 +58,7 @@ public final class Vb implements Callback {
      */
     public final Object b;
     // Selects which request this callback serves
-    public final int a;
+    public final int kind;
     /**
      * Holds the OnlineDAO whose errorFactory builds every error reported here, the Vc used by a(),
      * or the Runnable given to the first constructor.
@@ -154,7 +154,7 @@ public final class Vb implements Callback {
      */
     @Override
     public void onFailure(Call call, Throwable throwable) {
-        switch (this.a) {
+        switch (this.kind) {
             case 2:
                 ((CatAndPostsCallback) this.b).onError(((OnlineDAO) this.c).errorFactory.g());
                 break;
@@ -199,7 +199,7 @@ public final class Vb implements Callback {
      */
     @Override
     public void onResponse(Call call, Response response) {
-        switch (this.a) {
+        switch (this.kind) {
             case 2: {
                 boolean isSuccessful = response.isSuccessful();
                 String subJsonTxt1 = "";
@@ -692,7 +692,7 @@ public final class Vb implements Callback {
      * Start-once mode: kind 0 and a fresh false flag, which b() flips on its first call.
      */
     public Vb(Runnable runnable) {
-        this.a = 0;
+        this.kind = 0;
         this.b = new AtomicBoolean(false);
         this.c = runnable;
     }
@@ -702,7 +702,7 @@ public final class Vb implements Callback {
      * must be an OnlineDAO for request kinds and a Vc for a().
      */
     public Vb(Object target, Object listener, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.c = target;
         this.b = listener;
     }

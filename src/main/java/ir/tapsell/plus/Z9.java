@@ -35,14 +35,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * One callback object for several call sites. a_4 picks the behaviour: kind 2 and any other
+ * One callback object for several call sites. kind picks the behaviour: kind 2 and any other
  * unlisted kind are served by get(), and kinds 3 to 10 by the Retrofit callbacks. Any kind not in
  * 3 to 10 falls through to the order callback in onFailure and onResponse.
  */
 public final class Z9 implements Af, va, Callback {
 
     // Selects which of the callbacks or factories below this instance serves.
-    public final int a_4;
+    public final int kind;
     /**
      * Holds the OnlineDAO for the Retrofit kinds, the Mj provider for get(), or the
      * LinkedBlockingQueue that h() adds to. Its type depends on which constructor and kind were
@@ -60,7 +60,7 @@ public final class Z9 implements Af, va, Callback {
      * dereferences unless both fields are assigned first.
      */
     public Z9(int kind) {
-        this.a_4 = kind;
+        this.kind = kind;
     }
 
     /**
@@ -68,7 +68,7 @@ public final class Z9 implements Af, va, Callback {
      * checking. For example, kind 3 needs a QuizActivity.QuizCallback.
      */
     public Z9(OnlineDAO dao, Object callback, int kind) {
-        this.a_4 = kind;
+        this.kind = kind;
         this.c = dao;
         this.b = callback;
     }
@@ -78,7 +78,7 @@ public final class Z9 implements Af, va, Callback {
      * in the same way.
      */
     public Z9(va prod, Mj prov, int kind) {
-        this.a_4 = kind;
+        this.kind = kind;
         this.b = prod;
         this.c = prov;
     }
@@ -140,7 +140,7 @@ public final class Z9 implements Af, va, Callback {
     public Object get() {
         // Kind 2 builds an ih, and every other kind builds a yk. Each call creates a new object;
         // nothing is cached here.
-        switch (this.a_4) {
+        switch (this.kind) {
             default: {
                 ia first = new ia(26);
                 ia second = new ia(24);
@@ -180,7 +180,7 @@ public final class Z9 implements Af, va, Callback {
      */
     @Override
     public void onFailure(Call call, Throwable throwable) {
-        switch (this.a_4) {
+        switch (this.kind) {
             case 3:
                 ((QuizCallback) this.b).onError(
                         ((OnlineDAO) this.c).errorBuilder.g()
@@ -250,7 +250,7 @@ public final class Z9 implements Af, va, Callback {
      */
     @Override
     public void onResponse(Call call, Response response) {
-        switch (this.a_4) {
+        switch (this.kind) {
             case 3:
                 boolean isSuccessful = response.isSuccessful();
                 QuizCallback quizCallback = (QuizCallback) this.b;
