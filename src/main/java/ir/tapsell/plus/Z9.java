@@ -89,19 +89,16 @@ public final class Z9 implements Af, va, Callback {
      */
     @Override
     public void a(String message) {
-        bf level = bf.ERROR;
         h(null);
     }
 
     @Override
     public void b(String message, Throwable cause) {
-        bf level = bf.ERROR;
         h(null);
     }
 
     @Override
     public void c(String message) {
-        bf level = bf.ERROR;
         h(null);
     }
 
@@ -111,19 +108,16 @@ public final class Z9 implements Af, va, Callback {
      */
     @Override
     public void d(String message, Date when) {
-        bf level = bf.ERROR;
         h(new Object[]{when, message});
     }
 
     @Override
     public void e(String message) {
-        bf level = bf.ERROR;
         h(null);
     }
 
     @Override
     public void f(String message) {
-        bf level = bf.ERROR;
         h(null);
     }
 
@@ -132,7 +126,6 @@ public final class Z9 implements Af, va, Callback {
      */
     @Override
     public void g(String message) {
-        bf level = bf.ERROR;
         h(new Object[]{message});
     }
 
@@ -164,12 +157,10 @@ public final class Z9 implements Af, va, Callback {
      * unbounded LinkedBlockingQueue does not block, so logging never waits on whoever drains the
      * queue.
      */
-    public void h(Object[] peformedAction) {
+    public void h(Object[] payload) {
         Hm entry = new Hm();
-        System.currentTimeMillis();
         entry.a = (Gm) this.b;
-        Thread.currentThread().getName();
-        entry.b = peformedAction;
+        entry.b = payload;
 
         ((LinkedBlockingQueue) this.c).add(entry);
     }
