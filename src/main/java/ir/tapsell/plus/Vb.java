@@ -82,22 +82,22 @@ public final class Vb implements Callback {
             String packageName = iInAppBillingService.d;
             PackageManager packageManager;
             PackageInfo packageInfo;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 packageManager = context.getPackageManager();
-                packageInfo = packageManager.getPackageInfo(packageName, J0.c());
+                packageInfo = packageManager.getPackageInfo(packageName,
+                        PackageManager.PackageInfoFlags.of(PackageManager.MATCH_DISABLED_COMPONENTS));
             } else {
                 packageManager = context.getPackageManager();
-                packageInfo = packageManager.getPackageInfo(packageName, 512);
+                packageInfo = packageManager.getPackageInfo(packageName, PackageManager.MATCH_DISABLED_COMPONENTS);
             }
 
-            int sdkInt = Build.VERSION.SDK_INT;
             long versionCode;
             // getLongVersionCode exists only from API 28, so older releases must read the int
             // versionCode field.
-            if (sdkInt >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 versionCode = packageInfo.getLongVersionCode();
             } else {
-                versionCode = (long) packageInfo.versionCode;
+                versionCode = packageInfo.versionCode;
             }
 
             // The int cast keeps the low 32 bits of the long code, which hold the plain
@@ -117,9 +117,9 @@ public final class Vb implements Callback {
             }
             // The receiver is listed before the ping is sent, so it is already registered when the
             // broadcast goes out.
-            Intent payIntent = iInAppBillingService.m();
-            payIntent.setAction(iInAppBillingService.l(".ping"));
-            iInAppBillingService.j.sendBroadcast(payIntent);
+            Intent pingIntent = iInAppBillingService.m();
+            pingIntent.setAction(iInAppBillingService.l(".ping"));
+            iInAppBillingService.j.sendBroadcast(pingIntent);
             // Held weakly, so this E3 does not keep the Rc listener reachable.
             iInAppBillingService.s = new WeakReference<>(iabBroadCastListener);
             // helper.b is non-null only on this path. The failure branch always leaves it null.
