@@ -214,7 +214,7 @@ public final class Vb implements Callback {
                         ResponseBody body = (ResponseBody) response.body();
                         jsonTxt = body.string();
                     } catch (Exception e) {
-                        (listener).onError(((OnlineDAO) this.c).errorFactory.h());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.h());
                         return;
                     }
 
@@ -229,9 +229,9 @@ public final class Vb implements Callback {
                         CategoriesItem cat = CategoriesItem.fromJson(catData);
                         ArrayList<CategoriesItem> cats = CategoriesItem.fromJsonArray(catsData);
                         ArrayList<Post> posts = Post.fromJsonArray(postsData);
-                        (listener).onSuccess(cat, cats, posts);
+                        listener.onSuccess(cat, cats, posts);
                     } catch (JsonParseException | JSONException e) {
-                        (listener).onError(((OnlineDAO) this.c).errorFactory.f());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.f());
                     }
                 } else {
                     int code = response.code();
@@ -271,22 +271,22 @@ public final class Vb implements Callback {
                 boolean isSuccessful_1 = response.isSuccessful();
                 String subJsonTxt1 = "";
                 if (isSuccessful_1) {
-                    RegisterCallback listener_1 = (RegisterCallback) this.b;
+                    RegisterCallback listener = (RegisterCallback) this.b;
                     String jsonTxt_1;
                     try {
                         ResponseBody body = (ResponseBody) response.body();
                         jsonTxt_1 = body.string();
                     } catch (IOException e) {
-                        (listener_1).onError(((OnlineDAO) this.c).errorFactory.h());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.h());
                         return;
                     }
 
                     // The raw text goes to onSuccess unparsed. This catch therefore covers a
                     // JsonParseException thrown from inside the listener itself.
                     try {
-                        (listener_1).onSuccess(jsonTxt_1);
+                        listener.onSuccess(jsonTxt_1);
                     } catch (JsonParseException e) {
-                        (listener_1).onError(((OnlineDAO) this.c).errorFactory.f());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.f());
                     }
                 } else {
                     int code = response.code();
@@ -318,22 +318,22 @@ public final class Vb implements Callback {
                 boolean isSuccessful_2 = response.isSuccessful();
                 String subJsonTxt1 = "";
                 if (isSuccessful_2) {
-                    SessionRequestCallback listener_2 = (SessionRequestCallback) this.b;
+                    SessionRequestCallback listener = (SessionRequestCallback) this.b;
                     String jsonTxt_2;
                     try {
                         ResponseBody body = (ResponseBody) response.body();
                         jsonTxt_2 = body.string();
                     } catch (IOException e) {
-                        (listener_2).onError(((OnlineDAO) this.c).errorFactory.h());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.h());
                         return;
                     }
 
                     // Session requests succeed with a Bs5Response, the same model used for error
                     // bodies.
                     try {
-                        (listener_2).onSuccess(Bs5Response.fromJson(jsonTxt_2));
+                        listener.onSuccess(Bs5Response.fromJson(jsonTxt_2));
                     } catch (JsonParseException e) {
-                        (listener_2).onError(((OnlineDAO) this.c).errorFactory.f());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.f());
                     }
                 } else {
                     int code = response.code();
@@ -365,20 +365,20 @@ public final class Vb implements Callback {
                 boolean isSuccessful_3 = response.isSuccessful();
                 String subJsonTxt1 = "";
                 if (isSuccessful_3) {
-                    PurchasesCallback listener_3 = (PurchasesCallback) this.b;
+                    PurchasesCallback listener = (PurchasesCallback) this.b;
                     String jsonTxt_3;
                     try {
                         ResponseBody body = (ResponseBody) response.body();
                         jsonTxt_3 = body.string();
                     } catch (IOException e) {
-                        (listener_3).onError(((OnlineDAO) this.c).errorFactory.h());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.h());
                         return;
                     }
 
                     try {
-                        (listener_3).onSuccess(Purchase.fromJsonArray(jsonTxt_3));
+                        listener.onSuccess(Purchase.fromJsonArray(jsonTxt_3));
                     } catch (JsonParseException e) {
-                        (listener_3).onError(((OnlineDAO) this.c).errorFactory.f());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.f());
                     }
                 } else {
                     int code = response.code();
@@ -410,20 +410,20 @@ public final class Vb implements Callback {
                 boolean isSuccessful_4 = response.isSuccessful();
                 String subJsonTxt1 = "";
                 if (isSuccessful_4) {
-                    CommentsCallback listener_4 = (CommentsCallback) this.b;
+                    CommentsCallback listener = (CommentsCallback) this.b;
                     String jsonTxt_4;
                     try {
                         ResponseBody body = (ResponseBody) response.body();
                         jsonTxt_4 = body.string();
                     } catch (IOException e) {
-                        (listener_4).onError(((OnlineDAO) this.c).errorFactory.h());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.h());
                         return;
                     }
 
                     try {
-                        (listener_4).onSuccess(Comment.fromJsonArray(jsonTxt_4));
+                        listener.onSuccess(Comment.fromJsonArray(jsonTxt_4));
                     } catch (JsonParseException e) {
-                        (listener_4).onError(((OnlineDAO) this.c).errorFactory.f());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.f());
                     }
                 } else {
                     int code = response.code();
@@ -455,20 +455,20 @@ public final class Vb implements Callback {
                 boolean isSuccessful_5 = response.isSuccessful();
                 String subJsonTxt1 = "";
                 if (isSuccessful_5) {
-                    TicketRepliesCallback listener_5 = (TicketRepliesCallback) this.b;
+                    TicketRepliesCallback listener = (TicketRepliesCallback) this.b;
                     String jsonTxt_5;
                     try {
                         ResponseBody body = (ResponseBody) response.body();
                         jsonTxt_5 = body.string();
                     } catch (IOException e) {
-                        (listener_5).onError(((OnlineDAO) this.c).errorFactory.h());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.h());
                         return;
                     }
 
                     try {
-                        (listener_5).onSuccess(TicketReply.fromJsonArray(jsonTxt_5));
+                        listener.onSuccess(TicketReply.fromJsonArray(jsonTxt_5));
                     } catch (JsonParseException e) {
-                        (listener_5).onError(((OnlineDAO) this.c).errorFactory.f());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.f());
                     }
                 } else {
                     int code = response.code();
@@ -500,14 +500,14 @@ public final class Vb implements Callback {
                 boolean isSuccessful_6 = response.isSuccessful();
                 String subJsonTxt = "";
                 if (isSuccessful_6) {
-                    SearchCallback listener_6 = (SearchCallback) this.b;
+                    SearchCallback listener = (SearchCallback) this.b;
 
                     String jsonTxt_6;
                     try {
                         ResponseBody body = (ResponseBody) response.body();
                         jsonTxt_6 = body.string();
                     } catch (Exception e) {
-                        (listener_6).onError(((OnlineDAO) this.c).errorFactory.h());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.h());
                         return;
                     }
                     try {
@@ -518,9 +518,9 @@ public final class Vb implements Callback {
                         String catsData = jsonRootObject.getString("cats");
                         ArrayList<Post> posts = Post.fromJsonArray(postsData);
                         ArrayList<CategoriesItem> cats = CategoriesItem.fromJsonArray(catsData);
-                        (listener_6).onSuccess(posts, cats);
+                        listener.onSuccess(posts, cats);
                     } catch (JsonParseException | JSONException error) {
-                        (listener_6).onError(((OnlineDAO) this.c).errorFactory.f());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.f());
                     }
                 } else {
                     int code = response.code();
@@ -552,21 +552,21 @@ public final class Vb implements Callback {
                 boolean isSuccessful_7 = response.isSuccessful();
                 String subJsonTxt = "";
                 if (isSuccessful_7) {
-                    FormOrderCallback listener_7 = (FormOrderCallback) this.b;
+                    FormOrderCallback listener = (FormOrderCallback) this.b;
                     String jsonTxt_7;
                     try {
                         ResponseBody body = (ResponseBody) response.body();
                         jsonTxt_7 = body.string();
                     } catch (IOException e) {
-                        (listener_7).onError(((OnlineDAO) this.c).errorFactory.h());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.h());
                         return;
                     }
 
                     // Unlike the list kinds, the form order body is a single object, not an array.
                     try {
-                        (listener_7).onSuccess(FormOrder.fromJson(jsonTxt_7));
+                        listener.onSuccess(FormOrder.fromJson(jsonTxt_7));
                     } catch (JsonParseException e) {
-                        (listener_7).onError(((OnlineDAO) this.c).errorFactory.f());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.f());
                     }
                 } else {
                     int code = response.code();
@@ -598,20 +598,20 @@ public final class Vb implements Callback {
                 boolean isSuccessful_8 = response.isSuccessful();
                 String subJsonTxt = "";
                 if (isSuccessful_8) {
-                    OrdersCallback listener_8 = (OrdersCallback) this.b;
+                    OrdersCallback listener = (OrdersCallback) this.b;
                     String jsonTxt_8;
                     try {
                         ResponseBody body = (ResponseBody) response.body();
                         jsonTxt_8 = body.string();
                     } catch (IOException e) {
-                        (listener_8).onError(((OnlineDAO) this.c).errorFactory.h());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.h());
                         return;
                     }
 
                     try {
-                        (listener_8).onSuccess(Order.fromJsonArray(jsonTxt_8));
+                        listener.onSuccess(Order.fromJsonArray(jsonTxt_8));
                     } catch (JsonParseException e) {
-                        (listener_8).onError(((OnlineDAO) this.c).errorFactory.f());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.f());
                     }
                 } else {
                     int code = response.code();
@@ -643,21 +643,21 @@ public final class Vb implements Callback {
                 boolean isSuccessful_9 = response.isSuccessful();
                 String subJsonTxt = "";
                 if (isSuccessful_9) {
-                    RequestCallback listener_9 = (RequestCallback) this.b;
+                    RequestCallback listener = (RequestCallback) this.b;
                     String jsonTxt_9;
                     try {
                         ResponseBody body = (ResponseBody) response.body();
                         jsonTxt_9 = body.string();
                     } catch (IOException e) {
-                        (listener_9).onError(((OnlineDAO) this.c).errorFactory.h());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.h());
                         return;
                     }
 
                     // The default kind also succeeds with a Bs5Response.
                     try {
-                        (listener_9).onSuccess(Bs5Response.fromJson(jsonTxt_9));
+                        listener.onSuccess(Bs5Response.fromJson(jsonTxt_9));
                     } catch (JsonParseException e) {
-                        (listener_9).onError(((OnlineDAO) this.c).errorFactory.f());
+                        listener.onError(((OnlineDAO) this.c).errorFactory.f());
                     }
                 } else {
                     int code = response.code();
